@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class APPConfigTest {
 
+    /** App keeps its first context for the whole run, so the settings carry over between tests. */
     @Before
     public void clearSettings() {
         App.getContext().getSharedPreferences("share_data", Context.MODE_PRIVATE).edit().clear().commit();

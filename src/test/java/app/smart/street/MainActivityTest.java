@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowInputMethodManager;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    /** App keeps its first context for the whole run, so the settings carry over between tests. */
     @Before
     public void clearSettings() {
         App.getContext().getSharedPreferences("share_data", Context.MODE_PRIVATE).edit().clear().commit();
