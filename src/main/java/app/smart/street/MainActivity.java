@@ -50,11 +50,12 @@ public class MainActivity extends BaseActivity<BaiduStreetModel> {
     RelativeLayout adLayout;
 
     /**
-     * Each fragment is created once here and added to the container in initData.
+     * Each fragment is created once here and added to the container in initData, or taken back from
+     * the fragment manager when it restored them after a rotation or process restore.
      */
-    final HomeFragment homeFragment = HomeFragment.newInstance("", "");
-    final MineFragment mineFragment = MineFragment.newInstance("", "");
-    final TravelHomeFragment travelFragment = TravelHomeFragment.newInstance("", "");
+    HomeFragment homeFragment = HomeFragment.newInstance("", "");
+    MineFragment mineFragment = MineFragment.newInstance("", "");
+    TravelHomeFragment travelFragment = TravelHomeFragment.newInstance("", "");
     /**
      * Must name the fragment that is actually visible. initData shows the travel fragment first.
      */
@@ -133,10 +134,22 @@ public class MainActivity extends BaseActivity<BaiduStreetModel> {
         LogUtils.e("initData()");
 
         // All three fragments are added up front, and only the travel fragment is left shown, to
-        // match currentFragment.
-        fm.beginTransaction().add(R.id.content, mineFragment, "mine").hide(mineFragment).commit();
-        fm.beginTransaction().add(R.id.content, homeFragment, "home").hide(homeFragment).commit();
-        fm.beginTransaction().add(R.id.content, travelFragment, "travel").show(travelFragment).commit();
+        // match currentFragment. Fragments restored by the fragment manager are taken back as they
+        // are, and currentFragment names the one they left shown.
+        if (fm.findFragmentByTag("travel") != null) {
+            mineFragment = (MineFragment) fm.findFragmentByTag("mine");
+            homeFragment = (HomeFragment) fm.findFragmentByTag("home");
+            travelFragment = (TravelHomeFragment) fm.findFragmentByTag("travel");
+            for (Fragment fragment : fm.getFragments()) {
+                if (!fragment.isHidden()) {
+                    currentFragment = fragment;
+                }
+            }
+        } else {
+            fm.beginTransaction().add(R.id.content, mineFragment, "mine").hide(mineFragment).commit();
+            fm.beginTransaction().add(R.id.content, homeFragment, "home").hide(homeFragment).commit();
+            fm.beginTransaction().add(R.id.content, travelFragment, "travel").show(travelFragment).commit();
+        }
 
         //添加选中事件
         mMenuRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -214,9 +227,9 @@ public class MainActivity extends BaseActivity<BaiduStreetModel> {
     public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
-            // toggleSoftInput flips the keyboard's state. With HIDE_NOT_ALWAYS, a keyboard the
-            // user opened explicitly is not hidden.
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            // Hides the keyboard and never opens it. With HIDE_NOT_ALWAYS, a keyboard the user
+            // opened explicitly is not hidden.
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -70,6 +71,21 @@ public class MainActivityTest {
                 assertEquals(i == j, indicators[j].getVisibility() == View.VISIBLE);
             }
             assertEquals(backgrounds[i], shadowOf(main.mTabLayout.getBackground()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void recreatedActivityKeepsOneFragmentPerTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.rb_main_wo).performClick();
+        MainActivity main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, main.getSupportFragmentManager().getFragments().size());
+        assertFalse(main.mineFragment.isHidden());
+        main.findViewById(R.id.rb_main_location).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            assertEquals(fragment == main.homeFragment, !fragment.isHidden());
         }
     }
 
