@@ -74,8 +74,7 @@ public class APPConfig {
             LoginRes loginRes = new Gson().fromJson(logininfo, LoginRes.class);
             LoginRes.UserVoBean.ConfigBean configBean = loginRes.getUserVo().getConfig();
             if (configBean != null) {
-                String id = configBean.getWxAppid();
-                return id;
+                return configBean.getWxAppid();
             }
         }
 
@@ -119,44 +118,36 @@ public class APPConfig {
     }
 
     public static String getHlepRemarks() {
-        String hlepRemarks = (String) SPUtils.getParam("helpremarks", "紧急救助");
-        return hlepRemarks;
+        return (String) SPUtils.getParam("helpremarks", "紧急救助");
     }
 
     public static String getHlepPhone() {
-        String helpPhone = (String) SPUtils.getParam("helpphone", "110");
-        return helpPhone;
+        return (String) SPUtils.getParam("helpphone", "110");
     }
 
     public static String getUserName() {
-        String userName = (String) SPUtils.getParam("username", "");
-        return userName;
+        return (String) SPUtils.getParam("username", "");
     }
 
     public static String getUserPassword() {
-        String password = (String) SPUtils.getParam("userpassword", "");
-        return password;
+        return (String) SPUtils.getParam("userpassword", "");
     }
 
     public static String getUserSex() {
-        String usersex = (String) SPUtils.getParam("usersex", "保密");
-        return usersex;
+        return (String) SPUtils.getParam("usersex", "保密");
     }
 
     public static String getUserAge() {
-        String age = (String) SPUtils.getParam("userage", "18");
-        return age;
+        return (String) SPUtils.getParam("userage", "18");
     }
 
     public static boolean isReadProtocol() {
         // The cast assumes the key was stored as a Boolean, matching the type of the default.
-        Boolean read = (Boolean) SPUtils.getParam("readprotocol", false);
-        return read;
+        return (Boolean) SPUtils.getParam("readprotocol", false);
     }
 
     public static boolean isReadFirstDialog() {
-        Boolean readFirstDialog = (Boolean) SPUtils.getParam("first_help", false);
-        return readFirstDialog;
+        return (Boolean) SPUtils.getParam("first_help", false);
     }
 
     public static String getToken() {
