@@ -117,11 +117,11 @@ public class APPConfig {
         return false;
     }
 
-    public static String getHlepRemarks() {
+    public static String getHelpRemarks() {
         return (String) SPUtils.getParam("helpremarks", "紧急救助");
     }
 
-    public static String getHlepPhone() {
+    public static String getHelpPhone() {
         return (String) SPUtils.getParam("helpphone", "110");
     }
 

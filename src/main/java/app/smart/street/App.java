@@ -30,7 +30,7 @@ public class App extends MultiDexApplication {
         return context;
     }
 
-    public static App getIntance() {
+    public static App getInstance() {
         return instance;
     }
 
@@ -57,7 +57,7 @@ public class App extends MultiDexApplication {
     /**
      * 第三方初始化
      */
-    public void initThreeSDK() {
+    public void initThirdPartySDK() {
         // Not called from onCreate, so these SDKs stay uninitialized until a caller invokes this
         // method.
         UMConfigure.preInit(this, AppInfoUtils.metadata("UMENG_KEY"), AppInfoUtils.metadata("UMENG_CHANNEL"));

@@ -50,8 +50,8 @@ public class APPConfigTest {
         assertEquals("123456789", APPConfig.getQQ());
         assertFalse(APPConfig.isVip());
         assertFalse(APPConfig.isToll());
-        assertEquals("紧急救助", APPConfig.getHlepRemarks());
-        assertEquals("110", APPConfig.getHlepPhone());
+        assertEquals("紧急救助", APPConfig.getHelpRemarks());
+        assertEquals("110", APPConfig.getHelpPhone());
         assertEquals("保密", APPConfig.getUserSex());
         assertEquals("18", APPConfig.getUserAge());
         assertFalse(APPConfig.isReadProtocol());

@@ -18,10 +18,10 @@ public class AppTest {
 
     @Test
     public void startsFromManifestAndInitsThirdPartySdks() {
-        App app = App.getIntance();
+        App app = App.getInstance();
         assertSame(RuntimeEnvironment.getApplication(), app);
         assertNotNull(App.getContext());
-        app.initThreeSDK();
+        app.initThirdPartySDK();
         assertEquals("umeng_key_placeholder", UMConfigure.sAppkey);
         assertEquals("huawei", UMConfigure.sChannel);
         assertEquals(CoordType.GCJ02, SDKInitializer.getCoordType());

@@ -114,7 +114,7 @@ public class MainActivityTest {
         SPUtils.setParam("adAppid", "app1");
         SPUtils.setParam("adBannerAd", "banner1");
         SPUtils.setParam("adFullAd", "full1");
-        App.getIntance().initThreeSDK();
+        App.getInstance().initThirdPartySDK();
         MainActivity main = start();
         assertEquals(2, screen(main).getChildCount());
         assertEquals(View.VISIBLE, main.adLayout.getVisibility());
@@ -127,7 +127,7 @@ public class MainActivityTest {
     public void bannerStaysHiddenWhenAdSdkWasNotStarted() {
         SPUtils.setParam("isAd", "1");
         SPUtils.setParam("adBannerAd", "banner1");
-        App.getIntance().initThreeSDK();
+        App.getInstance().initThirdPartySDK();
         MainActivity main = start();
         assertEquals(View.GONE, main.adLayout.getVisibility());
         assertEquals(0, main.adLayout.getChildCount());

@@ -19,7 +19,7 @@ public class RunApp {
 
     @Test
     public void run() {
-        App.getIntance().initThreeSDK();
+        App.getInstance().initThirdPartySDK();
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("home fragment shown: " + !main.homeFragment.isHidden());
